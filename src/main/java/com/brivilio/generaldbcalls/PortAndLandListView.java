@@ -364,7 +364,7 @@ public class PortAndLandListView extends ListActivity {
 												(String) mylist.get(mPosition)
 														.get("State"),
 												(String) mylist.get(mPosition)
-														.get("Zipcode"),
+														.get("ZipCode"),
 												(String) mylist.get(mPosition)
 														.get("Phone"));
 							} else {
@@ -393,7 +393,7 @@ public class PortAndLandListView extends ListActivity {
 												(String) mylist.get(mPosition)
 														.get("State"),
 												(String) mylist.get(mPosition)
-														.get("Zipcode"),
+														.get("ZipCode"),
 												(String) mylist.get(mPosition)
 														.get("Phone"));
 							}
@@ -414,7 +414,7 @@ public class PortAndLandListView extends ListActivity {
 											mPosition).get("City"),
 									(String) mylist.get(mPosition).get("State"),
 									(String) mylist.get(mPosition).get(
-											"Zipcode"), (String) mylist.get(
+											"ZipCode"), (String) mylist.get(
 											mPosition).get("Phone"));
 						}
 						myDbHelper.close();

@@ -169,7 +169,7 @@ public class SearchResults extends ListActivity {
 
 				if (isFromTrips) {
 					myDbHelper.openDataBase();
-					long triprowid = 123123;
+					long triprowid = myDbHelper.insertIntoTripPlacesTable(sel_name, sel_addres, null, null, getid, Integer.parseInt(appConstant.getTripPkid()), gettablename, "0", null, null, null, null);
 					myDbHelper.close();
 					if (triprowid == -1) {
 						Toast.makeText(SearchResults.this,
@@ -282,6 +282,7 @@ public void onStart() {
         				getmap.put("subtitlename", subtitlename[j1])   ;   
         				getmap.put("name", mynewlist.get(j1).get(k).get("name"));
         				getmap.put("pkid", mynewlist.get(j1).get(k).get("pkid"));
+        				getmap.put("add", mynewlist.get(j1).get(k).get("add"));
         				
         				getlist.add( getmap);
         				
