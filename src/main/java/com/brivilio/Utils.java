@@ -287,7 +287,7 @@ public class Utils {
 	 * "Distance" differ only in case and are kept as separate names.
 	 */
 	public static String[] GENERALTAG = { "category",
-			"table_name", "Area", "Id", "Name", "Hint_Address", "City",
+			"table_name", "Area", "Id", "Name", "Address", "Hint_Address", "City",
 			"State", "ZipCode", "Phone", "Latitude", "Longitude",
 			"Neighbourhood", "distance", "Distance", "PriceRange" };
 
