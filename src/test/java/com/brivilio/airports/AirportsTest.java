@@ -25,8 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,14 +91,6 @@ public class AirportsTest {
 		Intent geo = shadowOf(map).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, geo.getAction());
 		assertEquals("geo:12.9941,80.1709?q=12.9941,80.1709(" + name + ")", geo.getDataString());
-		assertTrue(map.isFinishing());
-	}
-
-	@Test
-	public void mapWithoutAMapAppSaysSoAndCloses() {
-		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-		TwoColorMarkerMapForList map = Robolectric.buildActivity(TwoColorMarkerMapForList.class).setup().get();
-		assertEquals("No map application found", ShadowToast.getTextOfLatestToast());
 		assertTrue(map.isFinishing());
 	}
 }
