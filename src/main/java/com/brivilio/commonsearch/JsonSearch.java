@@ -1,94 +1,52 @@
 package com.brivilio.commonsearch;
 
-import android.app.ListActivity;
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.SimpleAdapter;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.brivilio.DatabaseHelper;
-import com.brivilio.Index;
 import com.brivilio.MyConstant;
 import com.brivilio.R;
+import com.brivilio.ServiceListActivity;
 import com.brivilio.Utils;
-import com.brivilio.generalParser.JsonParserForServiceCalls;
 import com.brivilio.newdetail.Info;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
  * Lists the places whose name holds the "keyword" extra, nearest to the stored location first. A
  * tap opens Info, or, while a trip is being planned, adds the place to the current trip.
  */
-public class JsonSearch extends ListActivity {
+public class JsonSearch extends ServiceListActivity {
 
-	private ArrayList<HashMap<String, String>> resultlist = new ArrayList<HashMap<String, String>>();
-	private ProgressDialog dialog;
-	private Handler mHandler = new Handler();
 	private DatabaseHelper myDbHelper;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.night_list);
-		final String keyword = getIntent().getStringExtra("keyword");
-		((TextView) findViewById(R.id.listheader)).setText(keyword);
-		// The search answers every match at once, so there are no pages.
-		findViewById(R.id.b_load).setVisibility(View.GONE);
-		findViewById(R.id.home).setOnClickListener(new View.OnClickListener() {
-			public void onClick(View v) {
-				Intent i = new Intent(JsonSearch.this, Index.class);
-				i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				startActivity(i);
-			}
-		});
+		String keyword = getIntent().getStringExtra("keyword");
 		myDbHelper = new DatabaseHelper(this);
-
-		dialog = new ProgressDialog(this);
-		dialog.setTitle("Please Wait ...");
-		dialog.setMessage("Loading ...");
-		dialog.show();
-		new Thread() {
-			public void run() {
-				try {
-					String[] gps = Utils.gPSArray(getSharedPreferences("twitprefss", Context.MODE_PRIVATE));
-					// The parser encodes the spaces a keyword may hold.
-					new JsonParserForServiceCalls(Utils.GENERALTAG, "item", "content", resultlist)
-							.startParsingString(Utils.JSONSEARCHURL + keyword + "&lat=" + gps[0] + "&lon=" + gps[1]);
-				} catch (Exception e) {
-					e.printStackTrace();
-				}
-				// Posted after a failure too, so the dialog always goes and an empty list ends the screen.
-				mHandler.post(showUpdate);
-			}
-		}.start();
+		String[] gps = Utils.gPSArray(getSharedPreferences("twitprefss", Context.MODE_PRIVATE));
+		// The parser encodes the spaces a keyword may hold.
+		load(keyword, Utils.GENERALTAG, Utils.JSONSEARCHURL + keyword + "&lat=" + gps[0] + "&lon=" + gps[1],
+				R.string.search_result_empty);
 	}
 
-	private Runnable showUpdate = new Runnable() {
-		public void run() {
-			dialog.dismiss();
-			if (resultlist.size() == 0) {
-				Toast.makeText(JsonSearch.this, R.string.search_result_empty, Toast.LENGTH_SHORT).show();
-				finish();
-				return;
-			}
-			// A row shows its address and area joined with a comma, as the category lists show them.
-			for (HashMap<String, String> row : resultlist) {
-				String address = row.get("Address"), area = row.get("Area");
-				row.put("address", address == null ? area : area == null ? address : address + "," + area);
-			}
-			setListAdapter(new SimpleAdapter(JsonSearch.this, resultlist, R.layout.row_for_listwithmore,
-					new String[] { "Name", "address", "PriceRange", "distance" },
-					new int[] { R.id.name, R.id.address, R.id.price, R.id.dis }));
+	@Override
+	protected void showList() {
+		// A row shows its address and area joined with a comma, as the category lists show them.
+		for (HashMap<String, String> row : resultlist) {
+			String address = row.get("Address"), area = row.get("Area");
+			row.put("address", address == null ? area : area == null ? address : address + "," + area);
 		}
-	};
+		setListAdapter(new SimpleAdapter(this, resultlist, R.layout.row_for_listwithmore,
+				new String[] { "Name", "address", "PriceRange", "distance" },
+				new int[] { R.id.name, R.id.address, R.id.price, R.id.dis }));
+	}
 
 	@Override
 	protected void onListItemClick(ListView l, View v, int position, long id) {
@@ -128,12 +86,5 @@ public class JsonSearch extends ListActivity {
 			Toast.makeText(this, R.string.toast_msg_for_exception, Toast.LENGTH_SHORT).show();
 		else
 			Toast.makeText(this, "The place has been successfully added to the trip", Toast.LENGTH_SHORT).show();
-	}
-
-	@Override
-	public void onDestroy() {
-		super.onDestroy();
-		dialog.dismiss();
-		mHandler.removeCallbacks(showUpdate);
 	}
 }

@@ -1,50 +1,15 @@
 package com.brivilio.transit;
 
-import android.app.ListActivity;
-import android.content.Intent;
-import android.os.Bundle;
-import android.view.View;
-import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
-import android.widget.TextView;
-
-import com.brivilio.Index;
-import com.brivilio.R;
 import com.brivilio.Utils;
-import com.brivilio.generalwebviews.WebViewForAUrl;
+import com.brivilio.news.News;
 
 /**
  * Lists the transit maps. A tap opens the map in WebViewForAUrl under its name.
  */
-public class TransitLandingPage extends ListActivity {
+public class TransitLandingPage extends News {
 
-	// NAMES and URLS are parallel and indexed by row position.
-	private static final String[] NAMES = { "Rail Map", "Road Map", "City Map", "Major Airports" };
-	private static final String[] URLS = { Utils.RAIL_MAP, Utils.ROAD_MAP, Utils.CITY_MAP, Utils.MAJOR_AIRPORT };
-
-	@Override
-	public void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-		setContentView(R.layout.commonlandingpage);
-		((TextView) findViewById(R.id.listheader)).setText("Transit");
-
-		findViewById(R.id.home).setOnClickListener(new View.OnClickListener() {
-			public void onClick(View v) {
-				Intent i = new Intent(TransitLandingPage.this, Index.class);
-				i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				startActivity(i);
-				finish();
-			}
-		});
-
-		getListView().setAdapter(new ArrayAdapter<String>(this, R.layout.single_element_rowfor_list, R.id.tone, NAMES));
-		getListView().setOnItemClickListener(new AdapterView.OnItemClickListener() {
-			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				Intent i = new Intent(TransitLandingPage.this, WebViewForAUrl.class);
-				i.putExtra(Utils.WEBVIEW_URL, URLS[position]);
-				i.putExtra(Utils.WEBVIEW_TITLE, NAMES[position]);
-				startActivity(i);
-			}
-		});
+	public TransitLandingPage() {
+		super("Transit", new String[] { "Rail Map", "Road Map", "City Map", "Major Airports" },
+				new String[] { Utils.RAIL_MAP, Utils.ROAD_MAP, Utils.CITY_MAP, Utils.MAJOR_AIRPORT });
 	}
 }
