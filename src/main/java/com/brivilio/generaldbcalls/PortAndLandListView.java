@@ -751,9 +751,7 @@ public class PortAndLandListView extends ListActivity {
 									R.drawable.others_normal);
 
 							server = "Chennai_Nightlife";
-							// subCat is read by Task_xmlparser to build the request.
-							// Task_Next15xmlparser overwrites it from the "subCategory" intent
-							// extra, so this value lasts only until the next page load.
+							// subCat is read by Task_xmlparser and Task_Next15xmlparser to build the request.
 							subCat = "";
 						} else if (tab_event.equals("CRICKET")) {
 
@@ -1544,7 +1542,8 @@ protected Void doInBackground(Void... params) {
 		if (server != null) {
 
 			loc_array = getGPSForDB();
-			subCat = getIntent().getStringExtra("subCategory");
+			if (getIntent().hasExtra("subCategory"))
+				subCat = getIntent().getStringExtra("subCategory");
 			// orderByDistaceList_new is a fresh empty list here, so start is always 0. Any
 			// non-empty response therefore counts as new rows and advances page.
 			if (orderByDistaceList_new != null)

@@ -104,6 +104,30 @@ public class CategoryListsTest {
 	}
 
 	@Test
+	public void barsTabPagesThroughBarsOnly() {
+		Index index = Robolectric.buildActivity(Index.class).setup().get();
+		final PortAndLandListView nightlife = open(index, R.id.index_5, PortAndLandListView.class);
+		waitUntil(() -> rows(nightlife) > 0);
+		final String[] all = ids(nightlife);
+		nightlife.findViewById(R.id.tab32).performClick();
+		waitUntil(() -> !java.util.Arrays.equals(all, ids(nightlife)));
+		assertEquals(15, rows(nightlife));
+		java.util.Set<String> seen = new java.util.HashSet<>(java.util.Arrays.asList(ids(nightlife)));
+		String first = ids(nightlife)[0];
+
+		nightlife.findViewById(R.id.loadmore).performClick();
+		waitUntil(() -> rows(nightlife) != 15);
+		assertEquals(2, rows(nightlife));
+		seen.addAll(java.util.Arrays.asList(ids(nightlife)));
+		assertEquals(17, seen.size());
+		assertTrue(!seen.contains("NL04") && !seen.contains("NL05"));
+
+		nightlife.findViewById(R.id.previousloadmore).performClick();
+		waitUntil(() -> rows(nightlife) == 15);
+		assertEquals(first, ids(nightlife)[0]);
+	}
+
+	@Test
 	public void spasTileListsOnlySpas() {
 		Beauty beauty = Robolectric.buildActivity(Beauty.class).setup().get();
 		final PortAndLandListView spas = open(beauty, R.id.six_one, PortAndLandListView.class);
