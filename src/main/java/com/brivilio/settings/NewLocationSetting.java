@@ -37,6 +37,13 @@ public class NewLocationSetting extends Activity {
 					Toast.makeText(NewLocationSetting.this, R.string.toast_msg_no_empty_field, Toast.LENGTH_SHORT).show();
 					return;
 				}
+				try {
+					Double.parseDouble(lat);
+					Double.parseDouble(lon);
+				} catch (NumberFormatException e) {
+					Toast.makeText(NewLocationSetting.this, R.string.toast_msg_location_not_a_number, Toast.LENGTH_SHORT).show();
+					return;
+				}
 				getSharedPreferences("twitprefss", Context.MODE_PRIVATE).edit().putString("lat", lat)
 						.putString("long", lon).commit();
 				finish();

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 public class NewLocationSettingTest {
 
 	@Test
-	public void locationButtonStoresTypedLocationButNotABlankOne() {
+	public void locationButtonStoresTypedLocationButNotABlankOrNonNumericOne() {
 		Index index = Robolectric.buildActivity(Index.class).setup().get();
 		index.findViewById(R.id.loc_button).performClick();
 		NewLocationSetting setting = Robolectric
@@ -33,6 +33,12 @@ public class NewLocationSettingTest {
 		((EditText) setting.findViewById(R.id.lat)).setText("13.0418");
 		setting.findViewById(R.id.save).performClick();
 		assertEquals(setting.getString(R.string.toast_msg_no_empty_field), ShadowToast.getTextOfLatestToast());
+		assertEquals(storedLat, prefs.getString("lat", null));
+		assertFalse(setting.isFinishing());
+
+		((EditText) setting.findViewById(R.id.lon)).setText("-");
+		setting.findViewById(R.id.save).performClick();
+		assertEquals(setting.getString(R.string.toast_msg_location_not_a_number), ShadowToast.getTextOfLatestToast());
 		assertEquals(storedLat, prefs.getString("lat", null));
 		assertFalse(setting.isFinishing());
 
