@@ -12,8 +12,7 @@ import java.util.HashMap;
 public class LoadFeaturedList {
 	
 	/**
-	 * Static, so every instance shares it. No code here sets it back to false, so one failed load
-	 * keeps startLoading on the error branch.
+	 * Static, so every instance shares it. startLoading sets it back to false before each load.
 	 */
 	public static boolean isErrorOccuredWhileLoading=false;
 	public static boolean isCitySearchLoaded=false;
@@ -66,6 +65,7 @@ public class LoadFeaturedList {
 	
 	public void startLoading(){
 
+		isErrorOccuredWhileLoading=false;
 
 		citysearchlist=okClickedForFeaturedTrue();
 

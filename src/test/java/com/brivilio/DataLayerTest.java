@@ -55,7 +55,7 @@ public class DataLayerTest {
 	}
 
 	@Test
-	public void featuredFeedKeepsOffersAndSkipsFirstTwoForYouMayLike() {
+	public void featuredFeedKeepsOffersAndLoadsAfterAFailedLoad() {
 		String url = getClass().getResource("/featured.xml").toString();
 		LoadFeaturedList loader = new LoadFeaturedList(url);
 		ArrayList<HashMap<String, String>> rows = loader.okClickedForFeaturedTrue();
@@ -63,9 +63,13 @@ public class DataLayerTest {
 		assertEquals("Sea Breeze Cafe", rows.get(0).get("name"));
 		assertEquals("10% off\nFree coffee", rows.get(0).get("offer"));
 		assertNull(rows.get(1).get("offer"));
+		LoadFeaturedList failed = new LoadFeaturedList("file:/no/such/feed.xml");
+		failed.startLoading();
+		assertTrue(failed.errorWhileLodingCS);
 		loader.startLoading();
 		assertTrue(LoadFeaturedList.isCitySearchLoaded);
 		assertFalse(loader.errorWhileLodingCS);
+		assertEquals(3, loader.citysearchlist.size());
 	}
 
 	@Test
