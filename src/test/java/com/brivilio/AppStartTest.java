@@ -10,6 +10,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Build;
+
+import com.brivilio.generaldbcalls.PortAndLandListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,6 +77,17 @@ public class AppStartTest {
 		assertEquals("13.01", prefs().getString("lat", null));
 		assertEquals("80.25", prefs().getString("long", null));
 		assertTrue(shadowOf(controller.get()).isStoppedBySelf());
+	}
+
+	/** As when Android brings back a list screen first, after it had ended the app's process. */
+	@Test
+	public void listScreenStartedFirstLoadsOnAndroid7AndLater() throws Exception {
+		AppTestSupport.useCityService();
+		app.getApplicationInfo().targetSdkVersion = Build.VERSION_CODES.N;
+		Intent hotels = new Intent(app, PortAndLandListView.class).putExtra("server", "Chennai_Hotels");
+		PortAndLandListView list = Robolectric.buildActivity(PortAndLandListView.class, hotels).setup().get();
+		AppTestSupport.waitUntil(() -> list.getListView().getAdapter() != null);
+		assertEquals(15, list.getListView().getAdapter().getCount());
 	}
 
 	@Test

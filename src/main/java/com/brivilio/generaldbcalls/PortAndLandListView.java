@@ -162,15 +162,20 @@ public class PortAndLandListView extends ListActivity {
 						+ elements.get(position).get("Address"));
 
 				System.out.println("address==" + elements.get(position).get("Hint_Address"));
-				holder.add.setText(elements.get(position).get("Area") + elements.get(position).get("Hint_Address"));
+				// Either part may be missing; a missing one adds nothing, not the text "null".
+				String area = elements.get(position).get("Area");
+				String hint = elements.get(position).get("Hint_Address");
+				holder.add.setText((area == null ? "" : area) + (hint == null ? "" : hint));
 			}
-			// A missing price or the literal "NULL" hides the price view.
+			// A missing price or the literal "NULL" hides the price view; a price shows it again,
+			// since the row may be a recycled one that hid it.
 			if (elements.get(position).get("PriceRange") != null) {
 				if (!elements.get(position).get("PriceRange")
-						.equals("NULL"))
+						.equals("NULL")) {
+					holder.price.setVisibility(View.VISIBLE);
 					holder.price.setText(elements.get(position).get(
 							"PriceRange"));
-				else
+				} else
 					holder.price.setVisibility(View.GONE);
 			} else {
 				holder.price.setVisibility(View.GONE);
@@ -959,7 +964,7 @@ public class PortAndLandListView extends ListActivity {
 				// first page.
 				page = page-2;
 				System.out.println("The page value is" + page);
-				new Task_Next15xmlparser().execute();
+				new Task_Next15xmlparser(page + 2).execute();
 				if(page== 1)
 				{
 					previousmoreButton.setVisibility(View.INVISIBLE);
@@ -977,7 +982,7 @@ public class PortAndLandListView extends ListActivity {
 			@Override
 			public void onClick(View view) {
 				previousmoreButton.setVisibility(View.VISIBLE);
-				new Task_Next15xmlparser().execute();
+				new Task_Next15xmlparser(page).execute();
 			}
 		});
 
@@ -1200,7 +1205,7 @@ public class PortAndLandListView extends ListActivity {
 	 */
 	private String[] getGPSForDB() {
 		SharedPreferences twitSharedPreferencess = this
-				.getSharedPreferences("twitprefss", MODE_WORLD_READABLE);
+				.getSharedPreferences("twitprefss", MODE_PRIVATE);
 		return Utils.gPSArray(twitSharedPreferencess);
 	}
 
@@ -1232,13 +1237,13 @@ public class PortAndLandListView extends ListActivity {
 
 	private String[] getGPSForNYCOnly() {
 		SharedPreferences twitSharedPreferencess = this
-				.getSharedPreferences("twitprefss", MODE_WORLD_READABLE);
+				.getSharedPreferences("twitprefss", MODE_PRIVATE);
 		return Utils.gPSArrayForNYCOnly(twitSharedPreferencess);
 	}
 
 	private String[] getGPS() {
 		SharedPreferences twitSharedPreferencess = this
-				.getSharedPreferences("twitprefss", MODE_WORLD_READABLE);
+				.getSharedPreferences("twitprefss", MODE_PRIVATE);
 		return Utils.gPSArray(twitSharedPreferencess);
 	}
 
@@ -1327,8 +1332,8 @@ public class PortAndLandListView extends ListActivity {
 						+ getIntent().getStringExtra("tabname")
 						+ "&page=1&limit="
 						+ Utils.GENERAL_LIMIT + "&lat="
-						+ loc_array[0] + "&lon="
-						+ loc_array[1] + "&sub_category="
+						+ getIntent().getStringExtra("lat") + "&lon="
+						+ getIntent().getStringExtra("log") + "&sub_category="
 						+ subCat
 						+ "&app_name=MCWINDIA_ANDROID&app_version=1.0&device_id=" + tm.getDeviceId();
 			}
@@ -1513,6 +1518,14 @@ public class PortAndLandListView extends ListActivity {
 private final ProgressDialog dialog = new ProgressDialog(
 		PortAndLandListView.this);
 ArrayList<HashMap<String, String>> orderByDistaceList_new = new ArrayList<HashMap<String, String>>();
+/** Set when the page could not be fetched or read. */
+private boolean failed;
+/** The page counter before the button changed it, put back when the load fails. */
+private final int pageBefore;
+
+Task_Next15xmlparser(int pageBefore) {
+	this.pageBefore = pageBefore;
+}
 
 
 @Override
@@ -1627,6 +1640,7 @@ protected Void doInBackground(Void... params) {
 		}
 	} catch (Exception e) {
 		Log.v("DO_TAG", "error " + e);
+		failed = true;
 		return null;
 	}
 
@@ -1648,7 +1662,7 @@ protected Void doInBackground(Void... params) {
 		
 	}
 	catch (Exception e) {
-
+		failed = true;
 	}
 
 	return null;
@@ -1657,7 +1671,13 @@ protected Void doInBackground(Void... params) {
 
 protected void onPostExecute(Void result) {
 
-	if (start == end) {
+	if (failed) {
+		// The rows on screen stay, and the counter goes back to the page after them.
+		page = pageBefore;
+		previousmoreButton.setVisibility(pageBefore > 2 ? View.VISIBLE : View.INVISIBLE);
+		Toast.makeText(getApplicationContext(),
+				R.string.toast_msg_for_exception, Toast.LENGTH_SHORT).show();
+	} else if (start == end) {
 		RelativeLayout r = (RelativeLayout) findViewById(R.id.b_load);
 		
 		
@@ -1685,9 +1705,8 @@ protected void onPostExecute(Void result) {
 
 	}
 
-	// An empty page leaves the current rows on screen, and only the no-more-records toast is
-	// shown.
-	if (orderByDistaceList.size() != 0)
+	// An empty or failed page leaves the current rows on screen, and only its toast is shown.
+	if (!failed && orderByDistaceList.size() != 0)
 		upDateList(orderByDistaceList,index);
 
 	if (dialog.isShowing()) {
@@ -1754,14 +1773,14 @@ protected Void doInBackground(Void... params) {
 					+ getIntent().getStringExtra("tabname")
 					+ "&page=1&limit="
 					+ Utils.GENERAL_LIMIT + "&lat="
-					+ loc_array[0] + "&lon="
-					+ loc_array[1] + "&sub_category="
+					+ getIntent().getStringExtra("lat") + "&lon="
+					+ getIntent().getStringExtra("log") + "&sub_category="
 					+ subCat
 					+ "&app_name=MCWINDIA_ANDROID&app_version=1.0&device_id=" + tm.getDeviceId();
 		}
 		else if (areaconten != null ) {
 			url = Utils.JSONURL + server
-					+ "&page=" + page + "&limit="
+					+ "&page=1&limit="
 					+ Utils.GENERAL_LIMIT + "&lat=" + loc_array[0] + "&lon="
 					+ loc_array[1] + "&nh=" + subCat
 					+ "&app_name=MCWINDIA_ANDROID&app_version=1.0&device_id=" + tm.getDeviceId();

@@ -15,7 +15,7 @@ public class Map extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		String[] loc = Utils.gPSArray(getSharedPreferences("twitprefss", MODE_WORLD_READABLE));
+		String[] loc = Utils.gPSArray(getSharedPreferences("twitprefss", MODE_PRIVATE));
 		TwoColorMarkerMapForList.showOnMap(this, loc[0], loc[1], "");
 	}
 }

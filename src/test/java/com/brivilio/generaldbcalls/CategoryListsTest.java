@@ -79,6 +79,12 @@ public class CategoryListsTest {
 		}
 		String nearest = row(hotels, 0).get("Id");
 		double last = km(row(hotels, 14));
+		// A hotel with no price hides the price; a priced one shown in its recycled row shows it.
+		int plain = java.util.Arrays.asList(ids(hotels)).indexOf("H02");
+		View v = hotels.getListView().getAdapter().getView(plain, null, hotels.getListView());
+		assertEquals(View.GONE, v.findViewById(R.id.price).getVisibility());
+		v = hotels.getListView().getAdapter().getView(plain == 0 ? 1 : 0, v, hotels.getListView());
+		assertEquals(View.VISIBLE, v.findViewById(R.id.price).getVisibility());
 
 		hotels.findViewById(R.id.loadmore).performClick();
 		waitUntil(() -> rows(hotels) == 5);
