@@ -95,6 +95,7 @@ private ArrayList<HashMap<String, String>> mylist = new ArrayList<HashMap<String
 				dialog.dismiss();
 			}
 			resultlist = list.storeList;
+			page = list.storepage;
 			if (resultlist == null || resultlist.size() == 0) {
 				Toast.makeText(this, R.string.toast_msg_for_exception, Toast.LENGTH_SHORT).show();
 				finish();
@@ -127,7 +128,7 @@ private ArrayList<HashMap<String, String>> mylist = new ArrayList<HashMap<String
 				AirportList.this.page=AirportList.this.page-2;
 				System.out.println("The page value is"+AirportList.this.page);
 				String url=Utils.AIRPORTURL+getIntent().getStringExtra("server")+"&page="+AirportList.this.page+"&limit=15";
-				new GetMoreListAsyncTask().execute(url);
+				new GetMoreListAsyncTask(AirportList.this.page+2).execute(url);
 				// page is 1 only when the first page is being reloaded, so there is nothing
 				// earlier to go back to.
 				if(AirportList.this.page==1){
@@ -144,7 +145,7 @@ private ArrayList<HashMap<String, String>> mylist = new ArrayList<HashMap<String
 				// No increment here, because page already points to the page after the one on
 				// screen.
 				String url=Utils.AIRPORTURL+getIntent().getStringExtra("server")+"&page="+AirportList.this.page+"&limit=15";
-				new GetMoreListAsyncTask().execute(url);
+				new GetMoreListAsyncTask(AirportList.this.page).execute(url);
 			}
 		});
 		
@@ -197,6 +198,12 @@ private ArrayList<HashMap<String, String>> mylist = new ArrayList<HashMap<String
 	 */
 	class GetMoreListAsyncTask extends AsyncTask<String, Void, Boolean> {
 		private String TAG;
+		/** The page counter before the button changed it, put back when the load fails. */
+		private final int pageBefore;
+
+		GetMoreListAsyncTask(int pageBefore) {
+			this.pageBefore = pageBefore;
+		}
 		/**
 		 * Each task gets a fresh, empty list, so start below is always 0. A later start == end
 		 * check therefore means the page returned no rows.
@@ -311,9 +318,19 @@ private ArrayList<HashMap<String, String>> mylist = new ArrayList<HashMap<String
 							findViewById(R.id.previousloadmore).setVisibility(View.VISIBLE);
 						}
 					}
-					adap= new MyAdapter(AirportList.this, mylist);
-					AirportList.this.getListView().setAdapter(adap);
+					// An empty page leaves the rows already shown. Otherwise resultlist follows the rows
+					// on screen, so a configuration change keeps them.
+					if (start != end) {
+						resultlist = mylist;
+						adap= new MyAdapter(AirportList.this, mylist);
+						AirportList.this.getListView().setAdapter(adap);
+					}
 
+				} else {
+					// The rows on screen stay, and the counter goes back to the page after them.
+					AirportList.this.page = pageBefore;
+					previousmoreButton.setVisibility(pageBefore > 2 ? View.VISIBLE : View.INVISIBLE);
+					Toast.makeText(getApplicationContext(), R.string.toast_msg_for_exception, Toast.LENGTH_SHORT).show();
 				}
 			}
 
@@ -323,10 +340,10 @@ private ArrayList<HashMap<String, String>> mylist = new ArrayList<HashMap<String
 	@Override
 	public Object onRetainNonConfigurationInstance() {
 		LoadedList list = null;
-		// Only a non-empty list is retained. Returning null makes the recreated activity load from
-		// the network again.
+		// Only a non-empty list is retained, with the page counter. Returning null makes the
+		// recreated activity load from the network again.
 		if(resultlist !=null && resultlist.size() > 0){
-			list = new LoadedList(resultlist);
+			list = new LoadedList(resultlist, page);
 		}
 			return list;
 	}
@@ -363,6 +380,10 @@ private Runnable showUpdate = new Runnable() {
 	
 	public void run() {
 		
+		// The load thread cannot be stopped, so it may post this after the user left the screen.
+		if (isFinishing()) {
+			return;
+		}
 		if (dialog != null) {
 			dialog.dismiss();
 		}
@@ -415,15 +436,17 @@ private Runnable showUpdate = new Runnable() {
 
 	 
 	/**
-	 * Holds the rows handed across a configuration change through
+	 * Holds the rows and the next page number handed across a configuration change through
 	 * onRetainNonConfigurationInstance.
 	 */
 	private static class LoadedList {
 		
 		private ArrayList<HashMap<String, String>> storeList = new ArrayList<HashMap<String, String>>();
+		private int storepage;
 		
-		LoadedList(ArrayList<HashMap<String, String>> cityList) {
+		LoadedList(ArrayList<HashMap<String, String>> cityList, int page) {
 			this.storeList = cityList;
+			this.storepage = page;
 		}
 		
 	}
@@ -490,25 +513,30 @@ private Runnable showUpdate = new Runnable() {
 			
 			holder.name.setText(elements.get(position).get("Name"));
 			
-				// Optional fields are made visible only when the value is non-null and non-empty.
+				// Optional fields are made visible only when the value is non-null and non-empty,
+				// and hidden otherwise, since a recycled row may still show another row's values.
 				if(elements.get(position).get("Terminal")!=null && elements.get(position).get("Terminal").length()!=0){
 					holder.terminal.setVisibility(View.VISIBLE);
 					holder.terminal.setText(elements.get(position).get("Terminal"));
-				}
+				} else
+					holder.terminal.setVisibility(View.GONE);
 			
 				if(elements.get(position).get("Category")!=null && elements.get(position).get("Category").length()!=0){
 					holder.category.setVisibility(View.VISIBLE);
 					holder.category.setText(elements.get(position).get("Category"));
-				}
+				} else
+					holder.category.setVisibility(View.GONE);
 				if(elements.get(position).get("Hour")!=null && elements.get(position).get("Hour").length()!=0){
 					holder.hours.setVisibility(View.VISIBLE);
 					holder.hours.setText(elements.get(position).get("Hour"));
-				}
+				} else
+					holder.hours.setVisibility(View.GONE);
 				
 				if(elements.get(position).get("Location")!=null && elements.get(position).get("Location").length()!=0){
 					holder.location.setVisibility(View.VISIBLE);
 					holder.location.setText(elements.get(position).get("Location"));
-				}
+				} else
+					holder.location.setVisibility(View.GONE);
 				
 				if(elements.get(position).get("Phone")!=null && elements.get(position).get("Phone").length()!=0){
 					holder.phonetxt.setVisibility(View.VISIBLE);
@@ -521,12 +549,17 @@ private Runnable showUpdate = new Runnable() {
 					holder.phone.setOnClickListener(new OnPhoneClickListener(position,elements));
 					
 					holder.contacts.setOnClickListener(new OnContactClickListener(position,elements));
+				} else {
+					holder.phonetxt.setVisibility(View.GONE);
+					holder.phone.setVisibility(View.GONE);
+					holder.contacts.setVisibility(View.GONE);
 				}
 				
 				if(elements.get(position).get("Website")!=null && elements.get(position).get("Website").length()!=0){
 					holder.website.setVisibility(View.VISIBLE);
 					holder.website.setOnClickListener(new OnWebsiteClickListener(position,elements));
-				}
+				} else
+					holder.website.setVisibility(View.GONE);
 				
 				// The map button is shown only on the list titled "Locations", since those rows
 				// carry coordinates.

@@ -25,8 +25,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -56,6 +60,66 @@ public class AirportsTest {
 	@Before
 	public void setUp() throws Exception {
 		AppTestSupport.useCityService();
+	}
+
+	private static int rows(AirportList list) {
+		ListView lv = list.findViewById(android.R.id.list);
+		return lv.getAdapter() == null ? -1 : lv.getAdapter().getCount();
+	}
+
+	@SuppressWarnings("unchecked")
+	private static String firstId(AirportList list) {
+		ListView lv = list.findViewById(android.R.id.list);
+		return ((HashMap<String, String>) lv.getAdapter().getItem(0)).get("Id");
+	}
+
+	@Test
+	public void shopRowsShowOnlyTheirOwnFieldsAndAnEmptyNextPageKeepsThem() {
+		AirportList list = open(AirportList.class, tapRow(open(AirPorts.class, tile(R.id.index_15)), 2));
+		AppTestSupport.waitUntil(() -> rows(list) > 0);
+		assertEquals(15, rows(list));
+		// Row 3, the newsstand, has no terminal and no phone; it is bound to row 0's view.
+		ListView lv = list.findViewById(android.R.id.list);
+		View row = lv.getAdapter().getView(0, null, lv);
+		assertEquals(View.VISIBLE, row.findViewById(R.id.callphone).getVisibility());
+		row = lv.getAdapter().getView(3, row, lv);
+		for (int id : new int[] { R.id.terminal, R.id.phone, R.id.callphone, R.id.contact })
+			assertEquals(View.GONE, row.findViewById(id).getVisibility());
+
+		list.findViewById(R.id.loadmore).performClick();
+		AppTestSupport.waitUntil(() -> list.getString(R.string.newNoMoreRecords).equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(15, rows(list));
+	}
+
+	@Test
+	public void airlinesKeepTheirPageAcrossRotationAndAFailedLoad() throws Exception {
+		ActivityController<AirportList> c = Robolectric.buildActivity(AirportList.class,
+				tapRow(open(AirPorts.class, tile(R.id.index_15)), 1)).setup();
+		AppTestSupport.waitUntil(() -> rows(c.get()) == 15);
+		c.recreate();
+		assertEquals(15, rows(c.get()));
+		c.get().findViewById(R.id.loadmore).performClick();
+		AppTestSupport.waitUntil(() -> rows(c.get()) == 3);
+
+		// Previous while the service can't be reached: the second page stays, and says so.
+		String port = System.getProperty("http.proxyPort");
+		try (ServerSocket closed = new ServerSocket(0)) {
+			System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+		}
+		c.get().findViewById(R.id.previousloadmore).performClick();
+		AppTestSupport.waitUntil(() -> c.get().getString(R.string.toast_msg_for_exception).equals(ShadowToast.getTextOfLatestToast()));
+		System.setProperty("http.proxyPort", port);
+		assertEquals(3, rows(c.get()));
+		assertEquals(View.VISIBLE, c.get().findViewById(R.id.previousloadmore).getVisibility());
+
+		c.get().findViewById(R.id.previousloadmore).performClick();
+		AppTestSupport.waitUntil(() -> rows(c.get()) == 15);
+		assertEquals("AA01", firstId(c.get()));
+		c.get().findViewById(R.id.loadmore).performClick();
+		AppTestSupport.waitUntil(() -> rows(c.get()) == 3);
+		c.recreate();
+		assertEquals(3, rows(c.get()));
+		assertEquals("AA16", firstId(c.get()));
 	}
 
 	@Test
