@@ -62,9 +62,8 @@ public class Index extends Activity {
 		// not run this line again.
 		constant.setBackToSearchOrAddPlaces(false);
 		
-		// Read once here and kept for the life of the activity. A location saved to the
-		// "twitprefss" preferences after this point reaches the Events link only when Index is
-		// created again.
+		// Read here and again in onResume, so a location saved to the "twitprefss" preferences
+		// while another screen was open reaches the Events link.
 		gpsargs = getGPSForNYCOnly();
 		
 		DisplayMetrics metrics = new DisplayMetrics();
@@ -558,7 +557,7 @@ public class Index extends Activity {
 								Intent intent =new Intent(Index.this,PortAndLandListView.class);
 					            intent.putExtra("server","Chennai_Police_Stations");
 					            intent.putExtra("tab_event","POLICE_STATIONS");
-					            intent.putExtra("flurry_event","BLOODBANK");
+					            intent.putExtra("flurry_event","POLICE_STATIONS");
 					            intent.putExtra("like","NONE");
 					            intent.putExtra("listtitle","Safety");
 					            startActivity(intent);
@@ -711,6 +710,7 @@ public class Index extends Activity {
 			fav.inFav(false);
 			MyConstant trips = (MyConstant) getApplicationContext();
 			trips.inTrips(false);
+			gpsargs = getGPSForNYCOnly();
 		}
 
 	private String[] getGPSForSFOnly() {

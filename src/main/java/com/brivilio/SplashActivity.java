@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.brivilio.generalParser.CommonParser;
 import com.flurry.android.FlurryAgent;
@@ -56,10 +57,11 @@ public class SplashActivity extends Activity {
 		constant = (MyConstant) getApplicationContext();
 		dbHelper = new DatabaseHelper(getApplicationContext());
 		try {
-			// An IOException is swallowed, so Index still opens when the database could not be
-			// created.
+			// Index still opens when the database could not be created, since only trips need it,
+			// but the user is told.
 			dbHelper.createDataBase();
 		} catch (IOException ioe) {
+			Toast.makeText(this, R.string.toast_msg_for_exception, Toast.LENGTH_LONG).show();
 		}
 		if (dbHelper != null){
 			dbHelper.close();
@@ -217,6 +219,7 @@ public class SplashActivity extends Activity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		FlurryAgent.onEndSession(this);
 		System.gc();
 	}
 

@@ -95,7 +95,8 @@ public abstract class SubHeadingAdapter extends BaseAdapter {
 	 return(-1);
 }
 
-	 public boolean areAllItemsSelectable() {
+	 @Override
+	 public boolean areAllItemsEnabled() {
 	 return(false);
 	 }
 

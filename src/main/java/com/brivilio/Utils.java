@@ -764,9 +764,6 @@ public class Utils {
 		String strpeopleserv[] = new String[] { "Hours", "Description", 
 				"Neighbourhood","Landmark", "Email" };
 
-		// ATTRACTION is "Chennai_Attractions", and strAtr is put under that key further down. That
-		// later put replaces this entry, so the returned map holds strAtr for attractions.
-		colTitleName.put(Utils.ATTRACTION, strMoreInfo);
 		colTitleName.put("Chennai_Nightlife", strNole);
 		colTitleName.put("Chennai_Hotels", hotel);
 		colTitleName.put("Chennai_Coffee_Shop", strCoffee);
@@ -774,6 +771,9 @@ public class Utils {
 		colTitleName.put("Chennai_Parks", strPark);
 		colTitleName.put("Chennai_Recreation_Bowling", strBow);
 		colTitleName.put("Chennai_Attractions", strAtr);
+		// ATTRACTION is "Chennai_Attractions", so this later put replaces strAtr: attractions get
+		// these four titles, which pair with the four columns getColName keeps for them.
+		colTitleName.put(Utils.ATTRACTION, strMoreInfo);
 		colTitleName.put("Chennai_Amusement_Parks", strAmuser);
 		colTitleName.put("Chennai_Recreation_Swimming_Pools", strSum_pool);
 		colTitleName.put("Chennai_Libraries", strLibyrary);
@@ -932,7 +932,7 @@ public class Utils {
 	 * the caller must not reuse it. A null stream throws NullPointerException when the reader is
 	 * built.
 	 */
-	public static String convertStreamToString(InputStream is) {
+	public static String convertStreamToString(InputStream is) throws IOException {
 
 		BufferedReader reader = new BufferedReader(new InputStreamReader(is));
 		StringBuilder sb = new StringBuilder();
@@ -946,9 +946,9 @@ public class Utils {
 				sb.append(line + "\n");
 			}
 		} catch (IOException e) {
-			// On a read error, the text gathered so far is returned and no exception reaches the
-			// caller. A truncated result looks the same as a complete one.
+			// A read error reaches the caller, so a truncated text is never taken for a whole one.
 			e.printStackTrace();
+			throw e;
 		} finally {
 			try {
 				// Closing the underlying stream is enough to release it; the reader wraps it and

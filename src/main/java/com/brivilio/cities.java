@@ -99,4 +99,11 @@ public class cities extends Activity{
 			}
 		});
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Ends the session onCreate started.
+		FlurryAgent.onEndSession(this);
+	}
 }

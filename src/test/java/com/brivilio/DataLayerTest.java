@@ -24,6 +24,15 @@ public class DataLayerTest {
 	}
 
 	@Test
+	public void moreInfoTitlesPairWithTheirColumns() {
+		HashMap<String, String[]> columns = Utils.getColName(), titles = Utils.getTitleName();
+		for (String category : titles.keySet())
+			if (columns.containsKey(category))
+				assertEquals(category, columns.get(category).length, titles.get(category).length);
+		assertEquals("Nearest Train", titles.get(Utils.ATTRACTION)[2]);
+	}
+
+	@Test
 	public void tripPlaceIsInsertedOnceAndThenFound() throws Exception {
 		db.createDataBase();
 		db.openDataBase();

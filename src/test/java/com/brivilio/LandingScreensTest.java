@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.brivilio.banks.Banks;
 import com.brivilio.generaldbcalls.PortAndLandListView;
 import com.brivilio.generalwebviews.WebViewForAUrl;
 import com.brivilio.map.Map;
@@ -105,6 +106,16 @@ public class LandingScreensTest {
 		Map map = Robolectric.buildActivity(Map.class).setup().get();
 		assertEquals("No map application found", ShadowToast.getTextOfLatestToast());
 		assertTrue(map.isFinishing());
+	}
+
+	@Test
+	public void banksTilesShowTheirPicturesAndOpenTheirLists() {
+		Banks banks = Robolectric.buildActivity(Banks.class).setup().get();
+		assertEquals(R.drawable.atms, shadowOf(banks.findViewById(R.id.six_three).getBackground()).getCreatedFromResId());
+		banks.findViewById(R.id.six_three).performClick();
+		Intent list = shadowOf(banks).getNextStartedActivity();
+		assertEquals(PortAndLandListView.class.getName(), list.getComponent().getClassName());
+		assertEquals(Utils.ATM, list.getStringExtra("server"));
 	}
 
 	@Test

@@ -16,6 +16,10 @@ public final class FlurryAgent {
 		Log.v("FlurryAgent", "session started for " + apiKey);
 	}
 
+	public static void onEndSession(Context context) {
+		Log.v("FlurryAgent", "session ended");
+	}
+
 	public static void onEvent(String eventId) {
 		Log.v("FlurryAgent", "event " + eventId);
 	}

@@ -34,10 +34,10 @@ public class Banks extends Activity {
 			this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		}
 
-		findViewById(R.id.six_one).setBackgroundResource(8);
+		findViewById(R.id.six_one).setBackgroundResource(R.drawable.home_banks);
 		// GONE frees the tile's space, so only six_one and six_three remain.
 		findViewById(R.id.six_two).setVisibility(View.GONE);
-		findViewById(R.id.six_three).setBackgroundResource(8);
+		findViewById(R.id.six_three).setBackgroundResource(R.drawable.atms);
 		findViewById(R.id.six_four).setVisibility(View.GONE);
 		findViewById(R.id.six_five).setVisibility(View.GONE);
 		findViewById(R.id.six_six).setVisibility(View.GONE);

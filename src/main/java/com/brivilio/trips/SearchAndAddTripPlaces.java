@@ -165,10 +165,10 @@ public class SearchAndAddTripPlaces extends ListActivity {
                                         findViewById(R.id.search)
                                                         .getWindowToken(), 0);
 
-                            // Only the raw length is checked here, so this path accepts any
-                            // non-empty text. The keyword sent below is the trimmed value.
-                            if (((EditText) findViewById(R.id.keyword))
-                                            .getText().length() == 0) {
+                            // The trimmed length is checked, as on the keyboard's search action, since
+                            // the keyword sent below is the trimmed value.
+                            if (TextUtils.getTrimmedLength(((EditText) findViewById(R.id.keyword))
+                                            .getText()) == 0) {
                                     Toast.makeText(SearchAndAddTripPlaces.this, R.string.newAllMenuSearch,
                                                     Toast.LENGTH_LONG).show();
                             } else {

@@ -228,7 +228,14 @@ public class SearchResults extends ListActivity {
                 }
                 
                 catch (Exception e) {
-                    
+                    // The failure is shown and the screen closed, which also dismisses the dialog.
+                    mHandler.post(new Runnable() {
+                        public void run() {
+                            Toast.makeText(SearchResults.this, R.string.toast_msg_for_exception,
+                                    Toast.LENGTH_LONG).show();
+                            SearchResults.this.finish();
+                        }
+                    });
                 }
              }
     };

@@ -11,11 +11,13 @@ import android.widget.EditText;
 
 import com.brivilio.Index;
 import com.brivilio.R;
+import com.brivilio.generalwebviews.WebViewForAUrl;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -23,8 +25,10 @@ public class NewLocationSettingTest {
 
 	@Test
 	public void locationButtonStoresTypedLocationButNotABlankOrNonNumericOne() {
-		Index index = Robolectric.buildActivity(Index.class).setup().get();
+		ActivityController<Index> home = Robolectric.buildActivity(Index.class).setup();
+		Index index = home.get();
 		index.findViewById(R.id.loc_button).performClick();
+		home.pause().stop();
 		NewLocationSetting setting = Robolectric
 				.buildActivity(NewLocationSetting.class, shadowOf(index).getNextStartedActivity()).setup().get();
 		SharedPreferences prefs = setting.getSharedPreferences("twitprefss", Context.MODE_PRIVATE);
@@ -47,5 +51,11 @@ public class NewLocationSettingTest {
 		assertEquals("13.0418", prefs.getString("lat", null));
 		assertEquals("80.2341", prefs.getString("long", null));
 		assertTrue(setting.isFinishing());
+
+		// Back on the home screen, Events asks for the new location.
+		home.restart().resume();
+		index.findViewById(R.id.index_12).performClick();
+		String events = shadowOf(index).getNextStartedActivity().getStringExtra("url");
+		assertTrue(events, events.contains("lat=13.0418&lon=80.2341&"));
 	}
 }
