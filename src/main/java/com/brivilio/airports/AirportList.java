@@ -204,6 +204,7 @@ private ArrayList<HashMap<String, String>> mylist = new ArrayList<HashMap<String
 		GetMoreListAsyncTask(int pageBefore) {
 			this.pageBefore = pageBefore;
 		}
+
 		/**
 		 * Each task gets a fresh, empty list, so start below is always 0. A later start == end
 		 * check therefore means the page returned no rows.
