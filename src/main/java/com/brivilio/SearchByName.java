@@ -58,8 +58,7 @@ public class SearchByName extends Activity{
 				// empty keyword.
 				if (name.getText().length() == 0) {
 
-					// A duration of 1 equals Toast.LENGTH_LONG.
-					Toast.makeText(SearchByName.this, R.string.newAllMenuSearch, 1).show();
+					Toast.makeText(SearchByName.this, R.string.newAllMenuSearch, Toast.LENGTH_LONG).show();
 				} else {
 					searchby=name.getText().toString().trim();
 					if (next.equals("1")) { 

@@ -41,7 +41,7 @@ public class SplashActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.splash_layout);
 		
-		 FlurryAgent.onStartSession(this, "YOUR_FLURRY_API_KEY");
+		 FlurryAgent.onStartSession(this, Utils.FLURRY_ID);
 
 		//to restric from orientation
 		DisplayMetrics displaymetrics = new DisplayMetrics();
@@ -49,7 +49,7 @@ public class SplashActivity extends Activity {
 		getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
 		// 160 dpi is the baseline mdpi density. Only screens of exactly that density are locked to
 		// portrait.
-		if(displaymetrics.densityDpi==160){
+		if(displaymetrics.densityDpi==DisplayMetrics.DENSITY_MEDIUM){
 			setRequestedOrientation (ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		}
 		
@@ -105,10 +105,10 @@ public class SplashActivity extends Activity {
 					SharedPreferences.Editor edit = settings.edit();
 					// The fallback also sets city and state. The started service later replaces
 					// only lat and long, so city and state stay at these values.
-					edit.putString("lat", "13.076335");
-					edit.putString("long", "80.248833");
-					edit.putString("city", "Chennai");
-					edit.putString("state", "TN");
+					edit.putString("lat", Utils.default_lat);
+					edit.putString("long", Utils.default_lag);
+					edit.putString("city", Utils.default_city);
+					edit.putString("state", Utils.default_state);
 					edit.commit();
 					
 					startService(new Intent(this, LoctionListenerService.class));

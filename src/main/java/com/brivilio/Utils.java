@@ -19,10 +19,6 @@ public class Utils {
 	}
 
 	public static final String SHORT_CITY_NAME = "Chennai";
-	/**
-	 * The same coordinates appear as literal defaults in gPSArray and gPSArrayForNYCOnly; a change
-	 * here must be copied there.
-	 */
 	public static final String default_lat = "13.076335";
 	public static final String default_lag = "80.248833";
 	
@@ -873,8 +869,8 @@ public class Utils {
 	public static String[] gPSArray(SharedPreferences shp) {
 
 		String gpsResult[] = new String[2];
-		gpsResult[0] = shp.getString("lat", "13.076335");
-		gpsResult[1] = shp.getString("long", "80.248833");
+		gpsResult[0] = shp.getString("lat", default_lat);
+		gpsResult[1] = shp.getString("long", default_lag);
 		if (gpsResult[0] != null && gpsResult[1] != null) {
 			// Double.valueOf throws NumberFormatException if a stored string is not a number, and
 			// that exception reaches the caller.
@@ -968,8 +964,8 @@ public class Utils {
 		// Reads the same "lat" and "long" preference keys as gPSArray. A missing key yields the
 		// default city position.
 		String gpsResult[] = new String[2];
-		gpsResult[0] = shp.getString("lat", "13.076335");
-		gpsResult[1] = shp.getString("long", "80.248833");
+		gpsResult[0] = shp.getString("lat", default_lat);
+		gpsResult[1] = shp.getString("long", default_lag);
 		if (gpsResult[0] != null && gpsResult[1] != null) {
 			// Bounds are inclusive, and the window is 2 degrees on each axis. A lat of 12.9 with a
 			// long of 80.2 is kept. A lat of 19.07 is outside 12.070984..14.070984, so both values
@@ -980,10 +976,9 @@ public class Utils {
 					|| (Double.valueOf(gpsResult[1]) < Utils.l_lag)
 					|| (Double.valueOf(gpsResult[1]) > Utils.u_lag)) {
 				// Both coordinates are replaced together, even when only one is out of range, so
-				// the pair always describes a single point. These literals repeat default_lat and
-				// default_lag and have to stay equal to them.
-				gpsResult[0] = "13.076335";
-				gpsResult[1] = "80.248833";
+				// the pair always describes a single point.
+				gpsResult[0] = default_lat;
+				gpsResult[1] = default_lag;
 			}
 		}
 		return gpsResult;

@@ -26,7 +26,7 @@ public class cities extends Activity{
 		setContentView(R.layout.landingpage_cites);
 		
         // Opens the session before onEvent so that the "Cities" event is recorded within it.
-        FlurryAgent.onStartSession(this, "YOUR_FLURRY_API_KEY");
+        FlurryAgent.onStartSession(this, Utils.FLURRY_ID);
 		
 		FlurryAgent.onEvent("Cities");
 		//to restric from orientation
@@ -34,7 +34,7 @@ public class cities extends Activity{
 		
 		getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
 		// Same density check as SplashActivity: only 160 dpi screens are held in portrait.
-		if(displaymetrics.densityDpi==160){
+		if(displaymetrics.densityDpi==DisplayMetrics.DENSITY_MEDIUM){
 			setRequestedOrientation (ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		}
 

@@ -127,7 +127,7 @@ private ArrayList<HashMap<String, String>> mylist = new ArrayList<HashMap<String
 				// shown, page is 4, 4-2 loads page 2, and the post-load step sets it to 3.
 				AirportList.this.page=AirportList.this.page-2;
 				System.out.println("The page value is"+AirportList.this.page);
-				String url=Utils.AIRPORTURL+getIntent().getStringExtra("server")+"&page="+AirportList.this.page+"&limit=15";
+				String url=Utils.AIRPORTURL+getIntent().getStringExtra("server")+"&page="+AirportList.this.page+"&limit="+Utils.GENERAL_LIMIT;
 				new GetMoreListAsyncTask(AirportList.this.page+2).execute(url);
 				// page is 1 only when the first page is being reloaded, so there is nothing
 				// earlier to go back to.
@@ -144,7 +144,7 @@ private ArrayList<HashMap<String, String>> mylist = new ArrayList<HashMap<String
 				previousmoreButton.setVisibility(View.VISIBLE);
 				// No increment here, because page already points to the page after the one on
 				// screen.
-				String url=Utils.AIRPORTURL+getIntent().getStringExtra("server")+"&page="+AirportList.this.page+"&limit=15";
+				String url=Utils.AIRPORTURL+getIntent().getStringExtra("server")+"&page="+AirportList.this.page+"&limit="+Utils.GENERAL_LIMIT;
 				new GetMoreListAsyncTask(AirportList.this.page).execute(url);
 			}
 		});
@@ -162,7 +162,7 @@ private ArrayList<HashMap<String, String>> mylist = new ArrayList<HashMap<String
 		public void run() {
 			try {
 				
-				String url_json = Utils.AIRPORTURL+getIntent().getStringExtra("server")+"&page="+page+"&limit=15";
+				String url_json = Utils.AIRPORTURL+getIntent().getStringExtra("server")+"&page="+page+"&limit="+Utils.GENERAL_LIMIT;
 				Log.v("url",url_json);
 				// The "server" extra chooses both the URL and the tag set the parser reads. Hotels
 				// and taxi share one tag set.
@@ -244,7 +244,7 @@ private ArrayList<HashMap<String, String>> mylist = new ArrayList<HashMap<String
 			try {
 				
 				// The request is built from the page field. params[0] is only logged.
-				String url_json = Utils.AIRPORTURL+getIntent().getStringExtra("server")+"&page="+page+"&limit=15";
+				String url_json = Utils.AIRPORTURL+getIntent().getStringExtra("server")+"&page="+page+"&limit="+Utils.GENERAL_LIMIT;
 				Log.v("url in next 15",url_json);
 				if(getIntent().getStringExtra("server").equals(Utils.AIRPORT_GROUND_TRANSPORT)) {
 					serviceParser_json = new JsonParserForServiceCalls(Utils.GENERALTAGJSON_FORAIRHOTELLIST, "item", "content", orderByDistaceList_new);
@@ -295,13 +295,13 @@ private ArrayList<HashMap<String, String>> mylist = new ArrayList<HashMap<String
 					} else {
 						Log.i(TAG, "MYLIST" + resultlist.size());
 
-						// && binds tighter than ||, so this reads (size >= 15 && size != 0) ||
-						// page != 1. A full page of 15, matching limit=15, may have more after it.
+						// && binds tighter than ||, so this reads (size >= limit && size != 0) ||
+						// page != 1. A full page may have more after it.
 						// A later page always keeps at least the previous button.
-						if (mylist.size() >= 15 && mylist.size() != 0 || page != 1) {
+						if (mylist.size() >= Utils.GENERAL_LIMIT && mylist.size() != 0 || page != 1) {
 							// A full page, or page still at 1, shows "more". Otherwise this was a
 							// short later page, so only "previous" stays visible.
-							if (mylist.size() >= 15 && mylist.size() != 0 || page <= 1) {
+							if (mylist.size() >= Utils.GENERAL_LIMIT && mylist.size() != 0 || page <= 1) {
 								System.out
 										.println("coming else  loop-- ---------------- ***********---------");
 								r.setVisibility(View.VISIBLE);
@@ -411,9 +411,9 @@ private Runnable showUpdate = new Runnable() {
 					} else {
 						Log.i("MYLIST", "" + resultlist.size());
 
-						// 15 matches the limit=15 in the request URL. Fewer rows means this was
-						// the last page, so "more" is hidden.
-						if (resultlist.size() >= 15 && resultlist.size() != 0) {
+						// Fewer rows than the limit in the request URL means this was the last
+						// page, so "more" is hidden.
+						if (resultlist.size() >= Utils.GENERAL_LIMIT && resultlist.size() != 0) {
 							
 									System.out
 											.println("coming else  loop-- ---------------- ***********---------");

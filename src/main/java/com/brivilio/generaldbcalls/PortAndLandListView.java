@@ -903,7 +903,7 @@ public class PortAndLandListView extends ListActivity {
 
 		// Portrait is locked only on 160 dpi screens. Other densities may rotate, and then the
 		// retained list is reused.
-		if (dm.densityDpi == 160)
+		if (dm.densityDpi == DisplayMetrics.DENSITY_MEDIUM)
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
 		this.tablename = getIntent().getStringExtra("tablename");
@@ -1043,9 +1043,9 @@ public class PortAndLandListView extends ListActivity {
 					start = orderByDistaceList.size();
 				else
 					start = 0;
-				// Fewer than 15 restored rows means there is no further page to ask for, so the
+				// Fewer than Utils.GENERAL_LIMIT restored rows means there is no further page to ask for, so the
 				// load-more bar is removed.
-				if (orderByDistaceList.size() >= 15
+				if (orderByDistaceList.size() >= Utils.GENERAL_LIMIT
 						&& orderByDistaceList.size() != 0)
 					moreButton.setVisibility(View.VISIBLE);
 				else {
@@ -1176,7 +1176,7 @@ public class PortAndLandListView extends ListActivity {
 						R.string.newNoMoreRecords, Toast.LENGTH_SHORT).show();
 			} else {
 
-				if (orderByDistaceList.size() >= 15
+				if (orderByDistaceList.size() >= Utils.GENERAL_LIMIT
 						&& orderByDistaceList.size() != 0)
 					moreButton.setVisibility(View.VISIBLE);
 				else {
@@ -1476,7 +1476,7 @@ public class PortAndLandListView extends ListActivity {
 				pd.dismiss();
 			if (start == end){
 				moreButton.setVisibility(View.INVISIBLE);}
-			else if (orderByDistaceList.size() >= 15
+			else if (orderByDistaceList.size() >= Utils.GENERAL_LIMIT
 					&& orderByDistaceList.size() != 0){
 					moreButton.setVisibility(View.VISIBLE);}
 			else {
@@ -1689,7 +1689,7 @@ protected void onPostExecute(Void result) {
 				R.string.newNoMoreRecords, Toast.LENGTH_SHORT).show();
 	} else {
 		
-		if (orderByDistaceList.size() >= 15
+		if (orderByDistaceList.size() >= Utils.GENERAL_LIMIT
 				&& orderByDistaceList.size() != 0)
 			moreButton.setVisibility(View.VISIBLE);
 		else {
@@ -1861,7 +1861,7 @@ protected void onPostExecute(Void result) {
 		
 
 	} else {
-		if (orderByDistaceList_new.size() >= 15
+		if (orderByDistaceList_new.size() >= Utils.GENERAL_LIMIT
 				&& orderByDistaceList_new.size() != 0) {
 			System.out.println("visible els " + start +end);
 			RelativeLayout r = (RelativeLayout) findViewById(R.id.b_load);

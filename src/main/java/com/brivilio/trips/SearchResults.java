@@ -85,7 +85,7 @@ public class SearchResults extends ListActivity {
 			Toast.makeText(
 					this,
 					R.string.search_error,
-					1).show();
+					Toast.LENGTH_LONG).show();
 			finish();
 			return;
 		}
