@@ -71,8 +71,7 @@ public class Common_landingpage extends ListActivity
 				public void onItemClick(AdapterView<?> arg0, View arg1,
 						int position, long id) {
 
-					Intent i = null;
-						  i = new	 Intent(Common_landingpage.this,PortAndLandListView.class);
+					Intent i = new Intent(Common_landingpage.this,PortAndLandListView.class);
 					
 					// The tapped row's "icon_url" entry becomes the next screen's "server" extra,
 					// and its title becomes that screen's header.

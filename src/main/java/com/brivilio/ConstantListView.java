@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.RelativeLayout;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
@@ -89,7 +88,7 @@ public class ConstantListView extends ListActivity
 			
 			if(screen==1){
 				// For the "Thai" row this gives "By Category - Thai".
-				i.putExtra("sub", "By Category"+" - "+(String) list.get(position).get("like"));
+				i.putExtra("sub", "By Category"+" - "+list.get(position).get("like"));
 				// Only the codes "2FB" and "2IP" replace the label with a fixed subCategory. Every
 				// row built in setArrayList uses "1", so those rows send their own label. Each row
 				// needs a "splitnumber" entry, or this equals call throws.
@@ -101,13 +100,13 @@ public class ConstantListView extends ListActivity
 					i.putExtra("subCategory","Indian");
 				}
 				else{
-					i.putExtra("subCategory",(String) list.get(position).get("like") );
+					i.putExtra("subCategory",list.get(position).get("like") );
 				}
 				i.putExtra("like","cuisine");
 			}
 			else if(screen==2){
-				i.putExtra("sub", "By Food Type"+" - "+(String) list.get(position).get("like"));
-				i.putExtra("subCategory",(String) list.get(position).get("like") );
+				i.putExtra("sub", "By Food Type"+" - "+list.get(position).get("like"));
+				i.putExtra("subCategory",list.get(position).get("like") );
 				i.putExtra("like","cuisine");
 				
 			}
@@ -115,8 +114,8 @@ public class ConstantListView extends ListActivity
 				// "areaconten" is set only for the area list. All three lists send "cuisine" as
 				// the "like" extra.
 				i.putExtra("areaconten", "areanew");
-				i.putExtra("sub", "By Area"+" - "+(String) list.get(position).get("like"));
-				i.putExtra("subCategory",(String) list.get(position).get("like") );
+				i.putExtra("sub", "By Area"+" - "+list.get(position).get("like"));
+				i.putExtra("subCategory",list.get(position).get("like") );
 				i.putExtra("like","cuisine");
 				
 			}
@@ -534,7 +533,7 @@ public class ConstantListView extends ListActivity
 		// Runs each time the screen becomes visible, so the bottom bar stays hidden after
 		// returning from another screen.
 		super.onStart();
-		((RelativeLayout) findViewById(R.id.bottomlist)).setVisibility(View.GONE);	
+		findViewById(R.id.bottomlist).setVisibility(View.GONE);	
 	
 	}
 

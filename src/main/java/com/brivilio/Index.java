@@ -704,12 +704,9 @@ public class Index extends Activity {
 			// category screen.
 			super.onResume();
 			// Both flags are cleared with false on every resume, so no category screen leaves them
-			// set once the user is back on the home screen. fav and trips refer to the same
-			// application object.
-			MyConstant fav = (MyConstant) getApplicationContext();
-			fav.inFav(false);
-			MyConstant trips = (MyConstant) getApplicationContext();
-			trips.inTrips(false);
+			// set once the user is back on the home screen.
+			constant.inFav(false);
+			constant.inTrips(false);
 			gpsargs = getGPSForNYCOnly();
 		}
 

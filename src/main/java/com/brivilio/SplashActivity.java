@@ -81,10 +81,8 @@ public class SplashActivity extends Activity {
 			
 				locationMgr.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
 				
-				Location location = null;
-				
 				//try the network provider first, then fall back to GPS
-				location = locationMgr.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+				Location location = locationMgr.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
 				// A last-known network fix is preferred over GPS when both exist.
 				if(location == null)
 					location  = locationMgr.getLastKnownLocation(LocationManager.GPS_PROVIDER);

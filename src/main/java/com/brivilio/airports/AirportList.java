@@ -68,9 +68,7 @@ private ArrayList<HashMap<String, String>> mylist = new ArrayList<HashMap<String
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		
 		myDbHelper = new DatabaseHelper(this);
-		dialog = null;
-    	
-    	dialog = new ProgressDialog(this);
+		dialog = new ProgressDialog(this);
 		dialog.setTitle("Please Wait ...");
 		dialog.setMessage("Loading ...");
 		dialog.show();

@@ -150,9 +150,8 @@ public class PortAndLandListView extends ListActivity {
 					&& !elements.get(position).get("Area").equals("NULL")
 					&& !elements.get(position).get("Area").equals("")) {
 
-				String temp = (String) (elements.get(position).get("Address")) + ","
-						+ elements.get(position).get("Area");
-				holder.add.setText(temp);
+				holder.add.setText(elements.get(position).get("Address") + ","
+						+ elements.get(position).get("Area"));
 			} else if (elements.get(position).get("Address") != null) {
 				holder.add.setText(elements.get(position).get("Address"));
 
@@ -350,27 +349,27 @@ public class PortAndLandListView extends ListActivity {
 								serviceCallFlag = "11";
 								triprowid = myDbHelper
 										.insertIntoTripPlacesTable(
-												(String) mylist.get(mPosition)
+												mylist.get(mPosition)
 														.get("Name"),
-												(String) mylist.get(mPosition)
+												mylist.get(mPosition)
 														.get("Address"),
-												(String) mylist.get(mPosition)
+												mylist.get(mPosition)
 														.get("Latitude"),
-												(String) mylist.get(mPosition)
+												mylist.get(mPosition)
 														.get("Longitude"),
-												(String) mylist.get(mPosition)
+												mylist.get(mPosition)
 														.get("Id"),
 												Integer
 														.parseInt(appConstant
 																.getTripPkid()),
 												server, serviceCallFlag,
-												(String) mylist.get(mPosition)
+												mylist.get(mPosition)
 														.get("City"),
-												(String) mylist.get(mPosition)
+												mylist.get(mPosition)
 														.get("State"),
-												(String) mylist.get(mPosition)
+												mylist.get(mPosition)
 														.get("ZipCode"),
-												(String) mylist.get(mPosition)
+												mylist.get(mPosition)
 														.get("Phone"));
 							} else {
 								// getTripPkid must hold a numeric string. Integer.parseInt throws
@@ -379,47 +378,47 @@ public class PortAndLandListView extends ListActivity {
 
 								triprowid = myDbHelper
 										.insertIntoTripPlacesTable(
-												(String) mylist.get(mPosition)
+												mylist.get(mPosition)
 														.get("Name"),
-												(String) mylist.get(mPosition)
+												mylist.get(mPosition)
 														.get("Address"),
-												(String) mylist.get(mPosition)
+												mylist.get(mPosition)
 														.get("Latitude"),
-												(String) mylist.get(mPosition)
+												mylist.get(mPosition)
 														.get("Longitude"),
-												(String) mylist.get(mPosition)
+												mylist.get(mPosition)
 														.get("Id"),
 												Integer
 														.parseInt(appConstant
 																.getTripPkid()),
 												server, serviceCallFlag,
-												(String) mylist.get(mPosition)
+												mylist.get(mPosition)
 														.get("City"),
-												(String) mylist.get(mPosition)
+												mylist.get(mPosition)
 														.get("State"),
-												(String) mylist.get(mPosition)
+												mylist.get(mPosition)
 														.get("ZipCode"),
-												(String) mylist.get(mPosition)
+												mylist.get(mPosition)
 														.get("Phone"));
 							}
 						} else {
 							serviceCallFlag = "0";
 							triprowid = myDbHelper.insertIntoTripPlacesTable(
-									(String) mylist.get(mPosition).get("Name"),
-									(String) mylist.get(mPosition).get(
+									mylist.get(mPosition).get("Name"),
+									mylist.get(mPosition).get(
 											"Address"),
-									(String) mylist.get(mPosition).get(
+									mylist.get(mPosition).get(
 											"Latitude"),
-									(String) mylist.get(mPosition).get(
+									mylist.get(mPosition).get(
 											"Longitude"),
-									(String) mylist.get(mPosition).get("Id"),
+									mylist.get(mPosition).get("Id"),
 									Integer.parseInt(appConstant
 											.getTripPkid()), tablename,
-									serviceCallFlag, (String) mylist.get(
+									serviceCallFlag, mylist.get(
 											mPosition).get("City"),
-									(String) mylist.get(mPosition).get("State"),
-									(String) mylist.get(mPosition).get(
-											"ZipCode"), (String) mylist.get(
+									mylist.get(mPosition).get("State"),
+									mylist.get(mPosition).get(
+											"ZipCode"), mylist.get(
 											mPosition).get("Phone"));
 						}
 						myDbHelper.close();
@@ -1035,7 +1034,7 @@ public class PortAndLandListView extends ListActivity {
 			if (pd != null) {
 				pd.dismiss();
 			}
-			LoadedList list = (LoadedList) getLastNonConfigurationInstance();
+			LoadedList list = (LoadedList) data;
 			if (list != null) {
 				orderByDistaceList = list.newlist;
 				page = list.storepage;

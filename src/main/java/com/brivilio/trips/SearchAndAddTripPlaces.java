@@ -196,13 +196,12 @@ public class SearchAndAddTripPlaces extends ListActivity {
 				// starts.
 				getGPSForNYCOnly();
                 ((MyConstant) getApplicationContext()).inTrips(true);
-			    int what = position;
 			    ((MyConstant)getApplicationContext()).setBackToSearchOrAddPlaces(true);
 				// Each position is a row index from getArrayList, 0 to 15. Inserting, removing or
 				// reordering a row there shifts every case after it, so both places must change
 				// together. A position with no case starts nothing, but both flags above are
 				// already set.
-				switch (what) {
+				switch (position) {
 
 			    case 0:
 			        startActivity(new Intent(SearchAndAddTripPlaces.this, Dining.class));
