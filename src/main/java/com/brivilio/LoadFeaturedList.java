@@ -51,7 +51,7 @@ public class LoadFeaturedList {
 
 		// Runs even after createFeed throws, so the list comes from the parser and replaces the
 		// empty one set in the catch.
-		resultlist = cps.getSecongMethod();
+		resultlist = cps.getParseResult();
 
 		// An empty result also counts as an error, even when no exception was thrown.
 		if(resultlist.size()==0){

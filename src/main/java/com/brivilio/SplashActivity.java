@@ -135,7 +135,7 @@ public class SplashActivity extends Activity {
 			resultlist = new ArrayList<HashMap<String, String>>();
 			return resultlist;
 		}
-		resultlist = cps.getSecongMethod();
+		resultlist = cps.getParseResult();
 		return resultlist;
 	}
 

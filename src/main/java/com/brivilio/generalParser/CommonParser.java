@@ -65,7 +65,7 @@ public class CommonParser {
 		return found;
 	}
 
-	public ArrayList<HashMap<String, String>> getSecongMethod() {
+	public ArrayList<HashMap<String, String>> getParseResult() {
 		return list;
 	}
 }
