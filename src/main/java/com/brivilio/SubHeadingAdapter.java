@@ -17,7 +17,7 @@ public abstract class SubHeadingAdapter extends BaseAdapter {
 	 /**
 	  * View type 0 is reserved for headings, so section view types are shifted to start at 1.
 	  */
-	 private static int COUNT_SUBHEADING = 0;
+	 private static int TYPE_SUBHEADING = 0;
 	 private List<Division> divisions = new ArrayList<Division>();
 
 	 /**
@@ -75,11 +75,11 @@ public abstract class SubHeadingAdapter extends BaseAdapter {
 
 	 @Override
 	 public int getItemViewType(int position) {
-	 int typeOffset=COUNT_SUBHEADING+1;
+	 int typeOffset=TYPE_SUBHEADING+1;
 	 
 	 for (Division division : divisions) {
 	 if (position == 0){
-		 return(COUNT_SUBHEADING);
+		 return(TYPE_SUBHEADING);
 	 }
 
 	 int size = 1+division.adapter.getCount();
@@ -103,7 +103,7 @@ public abstract class SubHeadingAdapter extends BaseAdapter {
 	 @Override
 	 public boolean isEnabled(int position) {
 	 // Heading rows are not clickable.
-	 return(getItemViewType(position) != COUNT_SUBHEADING);
+	 return(getItemViewType(position) != TYPE_SUBHEADING);
 	 }
 
 	 @Override
