@@ -41,7 +41,7 @@ public class Index extends Activity {
 /******************************************************************************************************
  * 
  * Method Name : onCreate.
- * @s Bundle savedInstanceState.
+ * @Parm Bundle savedInstanceState.
  * @return void.
  * Method Description : In this method the location is read from shared preferences, the category buttons are set up
  * 						and constant values are saved to constant class
@@ -64,7 +64,7 @@ public class Index extends Activity {
 		
 		// Read here and again in onResume, so a location saved to the "twitprefss" preferences
 		// while another screen was open reaches the Events link.
-		gpsargs = getGPSForNYCOnly();
+		gpsargs = getGPSForCityOnly();
 		
 		DisplayMetrics metrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -689,13 +689,13 @@ public class Index extends Activity {
 
 		/**
 		 * Reads the private "twitprefss" preferences and leaves the array layout to
-		 * Utils.gPSArrayForNYCOnly. The Events link reads the first two entries as latitude and
+		 * Utils.gPSArrayForCityOnly. The Events link reads the first two entries as latitude and
 		 * longitude.
 		 */
-		private String[] getGPSForNYCOnly() {
+		private String[] getGPSForCityOnly() {
 			SharedPreferences prefs =  getSharedPreferences("twitprefss", MODE_PRIVATE);
 			
-			return Utils.gPSArrayForNYCOnly(prefs);
+			return Utils.gPSArrayForCityOnly(prefs);
 		}
 		
 		@Override
@@ -707,13 +707,13 @@ public class Index extends Activity {
 			// set once the user is back on the home screen.
 			constant.inFav(false);
 			constant.inTrips(false);
-			gpsargs = getGPSForNYCOnly();
+			gpsargs = getGPSForCityOnly();
 		}
 
 	private String[] getGPSForSFOnly() {
 		SharedPreferences prefs =  getSharedPreferences("twitprefss", MODE_PRIVATE);
 		
-		return Utils.gPSArrayForNYCOnly(prefs);
+		return Utils.gPSArrayForCityOnly(prefs);
 	
 	}
 }

@@ -25,7 +25,7 @@ public class Utils {
 	//lat long range
 	public static double l_lat = 12.070984;
 	/**
-	 * gPSArrayForNYCOnly reads these bounds at call time, so changing them moves its fallback
+	 * gPSArrayForCityOnly reads these bounds at call time, so changing them moves its fallback
 	 * window. lat runs from 12.070984 to 14.070984 and long from 79.253639 to 81.253639, each a
 	 * 2-degree span.
 	 */
@@ -863,7 +863,7 @@ public class Utils {
 
 	/**
 	 * Returns the saved position as {lat, long} strings, using the default city position for a
-	 * missing key. Unlike gPSArrayForNYCOnly, the values come back exactly as read from
+	 * missing key. Unlike gPSArrayForCityOnly, the values come back exactly as read from
 	 * preferences.
 	 */
 	public static String[] gPSArray(SharedPreferences shp) {
@@ -959,7 +959,7 @@ public class Utils {
 	}
 
 	// Falls back to the default city position when outside the lat/long range
-	public static String[] gPSArrayForNYCOnly(SharedPreferences shp) {
+	public static String[] gPSArrayForCityOnly(SharedPreferences shp) {
 
 		// Reads the same "lat" and "long" preference keys as gPSArray. A missing key yields the
 		// default city position.

@@ -1234,10 +1234,10 @@ public class PortAndLandListView extends ListActivity {
 		super.onPause();
 	}
 
-	private String[] getGPSForNYCOnly() {
+	private String[] getGPSForCityOnly() {
 		SharedPreferences twitSharedPreferencess = this
 				.getSharedPreferences("twitprefss", MODE_PRIVATE);
-		return Utils.gPSArrayForNYCOnly(twitSharedPreferencess);
+		return Utils.gPSArrayForCityOnly(twitSharedPreferencess);
 	}
 
 	private String[] getGPS() {

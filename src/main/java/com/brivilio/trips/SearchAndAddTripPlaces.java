@@ -194,7 +194,7 @@ public class SearchAndAddTripPlaces extends ListActivity {
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				// Runs on every row tap, before the flags are set and before the next screen
 				// starts.
-				getGPSForNYCOnly();
+				getGPSForCityOnly();
                 ((MyConstant) getApplicationContext()).inTrips(true);
 			    ((MyConstant)getApplicationContext()).setBackToSearchOrAddPlaces(true);
 				// Each position is a row index from getArrayList, 0 to 15. Inserting, removing or
@@ -397,12 +397,12 @@ public class SearchAndAddTripPlaces extends ListActivity {
 	
 	/**
 	 * Reads the private preferences file "twitprefss" and returns the array that
-	 * Utils.gPSArrayForNYCOnly builds from it.
+	 * Utils.gPSArrayForCityOnly builds from it.
 	 */
-	private String[] getGPSForNYCOnly()
+	private String[] getGPSForCityOnly()
 	{
 	   SharedPreferences preference = getSharedPreferences("twitprefss", Context.MODE_PRIVATE);
-	   return Utils.gPSArrayForNYCOnly(preference);
+	   return Utils.gPSArrayForCityOnly(preference);
 	}
 	
     /**
