@@ -1042,8 +1042,8 @@ public class PortAndLandListView extends ListActivity {
 					start = orderByDistaceList.size();
 				else
 					start = 0;
-				// Fewer than Utils.GENERAL_LIMIT restored rows means there is no further page to ask for, so the
-				// load-more bar is removed.
+				// Fewer than Utils.GENERAL_LIMIT restored rows means there is no further page to ask
+				// for, so the load-more bar is removed.
 				if (orderByDistaceList.size() >= Utils.GENERAL_LIMIT
 						&& orderByDistaceList.size() != 0)
 					moreButton.setVisibility(View.VISIBLE);
